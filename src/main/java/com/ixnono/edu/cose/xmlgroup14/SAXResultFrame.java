@@ -21,13 +21,12 @@ public class SAXResultFrame extends JFrame {
         SAXResultPanel srp = new SAXResultPanel(this);
         setTitle("SAX Result Table");
         setResizable(false);
-        setLocationRelativeTo(null);
         // pack sizes the frame to the panel's preferred size after it is added, and
-        // setResizable(false) keeps that size. Because setLocationRelativeTo runs before pack, the
-        // frame is centered while it still has size zero.
+        // setResizable(false) keeps that size.
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         add(srp);
         pack();
+        setLocationRelativeTo(null);
     }
 
     public void setType(int type) {
