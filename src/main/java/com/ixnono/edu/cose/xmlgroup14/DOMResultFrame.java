@@ -16,10 +16,10 @@ public class DOMResultFrame extends JFrame {
         DOMResultPanel drp = new DOMResultPanel(this);
         setTitle("DOM Result Table");
         setResizable(false);
-        setLocationRelativeTo(null);
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         add(drp);
         pack();
+        setLocationRelativeTo(null);
     }
 
     /**
