@@ -79,8 +79,7 @@ public class SAXResultPanel extends JPanel {
     }
 
     // 排序，或保留满足组合条件的记录（保持文件中的顺序）
-    private static List<String[]> query(List<String[]> records, int type) {
-        List<String[]> result = new ArrayList<String[]>(records);
+    private static List<String[]> query(List<String[]> result, int type) {
         switch (type) {
             case 0:
                 result.sort(byNumber(ID));
