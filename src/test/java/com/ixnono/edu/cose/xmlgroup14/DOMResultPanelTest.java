@@ -55,6 +55,7 @@ public class DOMResultPanelTest extends SwingTestCase {
         DOMResultFrame result = open("查看查询结果");
         // 12: size=100000; 18: height=400; 22: height=800
         assertEquals(Arrays.asList(3, 9, 28, 15), ids(result));
+        assertCentred(() -> new DOMResultFrame(2, result.getXMLPath()));
         button(result, "Back").doClick();
         assertFalse(result.isDisplayable());
         showing(DOMFrame.class);

@@ -23,6 +23,7 @@ public class SAXResultPanelTest extends SwingTestCase {
         assertEquals(Arrays.asList(27, 16, 11, 22, 15, 19, 6, 26, 30, 10, 2, 12, 23, 3, 21,
                 9, 13, 28, 18, 7, 5, 20, 8, 25, 1, 17, 29, 14, 4, 24),
                 ids(new SAXResultFrame(2, "picture_30.xml")));
+        assertCentred(() -> new SAXResultFrame(0, "picture_30.xml"));
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.ixnono.edu.cose.xmlgroup14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
@@ -50,6 +55,20 @@ public abstract class SwingTestCase {
                 frames.add(type.cast(frame));
         assertEquals(type.getSimpleName() + " showing", 1, frames.size());
         return frames.get(0);
+    }
+
+    // 窗口中心在屏幕中心；无窗口管理器的Xvfb偶尔把新窗口的位置读作(0,0)，此时重建一次
+    static void assertCentred(Supplier<? extends Frame> open) {
+        Point centre = GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint();
+        for (int tries = 0; tries < 5; tries++) {
+            Rectangle b = open.get().getBounds();
+            if (b.x == 0 && b.y == 0)
+                continue;
+            assertEquals(centre.x, b.x + b.width / 2, 1);
+            assertEquals(centre.y, b.y + b.height / 2, 1);
+            return;
+        }
+        fail("frame always at (0,0)");
     }
 
     static List<Integer> ids(Container root) {
