@@ -57,7 +57,7 @@ public abstract class SwingTestCase {
         return frames.get(0);
     }
 
-    // 窗口中心在屏幕中心；无窗口管理器的Xvfb偶尔把新窗口的位置读作(0,0)，此时重建一次
+    // 窗口中心在屏幕中心；无窗口管理器的Xvfb偶尔把新窗口的位置读作(0,0)，此时重建窗口再读，最多试5次
     static void assertCentred(Supplier<? extends Frame> open) {
         Point centre = GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint();
         for (int tries = 0; tries < 5; tries++) {
